@@ -33,7 +33,7 @@ public class SubCategory extends Activity {
 	 String[][] subcategory = { {"Aperture", "Colour Management", "Composition", "Contrast", "Depth of Field", "Exposure", "Focus", "Histograms", "ISO Settings",
 		"Raw Files", "Rule of Thirds", "Shadows", "Sharpness", "Shutter Speed", "White Balance"},
 		 {"Camera Care", "DIY Studio", "DSLR", "Filters", "Lenses", "ND Filter", "Tripods", "Wide Angle"},
-		 {"Action Photography", "Black &amp; White Photography", "Fashion Photography", "Flash Photography", "Food Photography", "HDR", "Infrared Photography",
+		 {"Action Photography", "Black & White Photography", "Fashion Photography", "Flash Photography", "Food Photography", "HDR", "Infrared Photography",
 		 "Landscape Photography", "Macro Photography", "Nature Photography", "Night Photography", "Portraits", "Silhouttes", "Sports photography",
 		 "Street Photography", "Travel Photography", "Wedding Photography", "Wildlife Photography", "Winter/Snow Photography"},
 		 {"Animals", "Babies/Children", "Birds", "Buildings", "Fire", "Fireworks", "Flowers", "Group Portraits", "Lightning", "Party/Event", "People Photography", "Smoke",

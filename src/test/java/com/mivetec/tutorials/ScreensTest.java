@@ -1,0 +1,228 @@
+package com.mivetec.tutorials;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+	private static Activity launcher() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(type, launch).setup().get();
+	}
+
+	private static <T extends Activity> T start(Class<T> type, String key, Object value) {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+		if (value instanceof Integer) {
+			intent.putExtra(key, (Integer) value);
+		} else {
+			intent.putExtra(key, (String) value);
+		}
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	private static List<String> rows(ListView list, String column) {
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < list.getCount(); i++) {
+			Object item = list.getItemAtPosition(i);
+			rows.add(item instanceof Cursor ? ((Cursor) item).getString(((Cursor) item).getColumnIndexOrThrow(column)) : item.toString());
+		}
+		return rows;
+	}
+
+	/** Types into the quick search box and lets its filter thread and the main looper run. */
+	private static AutoCompleteTextView search(Activity activity, String text) {
+		AutoCompleteTextView box = activity.findViewById(R.id.quick_search);
+		box.requestFocus();
+		box.setText(text);
+		for (int round = 0; round < 3; round++) {
+			for (Looper looper : ShadowLooper.getAllLoopers()) {
+				if (looper != Looper.getMainLooper()) {
+					shadowOf(looper).idle();
+				}
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return box;
+	}
+
+	private static List<String> suggestions(AutoCompleteTextView box) {
+		List<String> titles = new ArrayList<>();
+		for (int i = 0; i < box.getAdapter().getCount(); i++) {
+			Cursor c = (Cursor) box.getAdapter().getItem(i);
+			titles.add(c.getString(c.getColumnIndexOrThrow("title")));
+		}
+		return titles;
+	}
+
+
+	@Test
+	public void launcherListsTheSixCategoriesAndSearchesTitles() throws Exception {
+		Activity main = launcher();
+		assertTrue(main instanceof MainMenu);
+		assertEquals(List.of("Basics", "Equipment", "Photography Types", "Subjects", "Techniques", "Post Processing"),
+				rows(main.findViewById(R.id.categories_list), null));
+
+		List<String> titles = suggestions(search(main, "iso"));
+		assertEquals(List.of("A Beginner's Guide to ISO Settings", "When to Raise the ISO"), titles);
+	}
+
+	@Test
+	public void tappingACategoryOpensItsSubcategories() throws Exception {
+		Activity main = launcher();
+		ListView list = main.findViewById(R.id.categories_list);
+		list.performItemClick(null, 3, 3);
+		Intent next = shadowOf(main).getNextStartedActivity();
+		assertEquals(SubCategory.class.getName(), next.getComponent().getClassName());
+		assertEquals(3, next.getIntExtra("pos2", -1));
+
+		Activity sub = Robolectric.buildActivity(SubCategory.class, next).setup().get();
+		assertEquals("Animals", rows(sub.findViewById(R.id.categories_list), null).get(0));
+	}
+
+	@Test
+	public void tappingASubcategoryListsItsTutorials() {
+		SubCategory sub = start(SubCategory.class, "pos2", 2);
+		ListView list = sub.findViewById(R.id.categories_list);
+		int portraits = rows(list, null).indexOf("Portraits");
+		list.performItemClick(null, portraits, portraits);
+		Intent next = shadowOf(sub).getNextStartedActivity();
+		assertEquals("Portraits", next.getStringExtra("subcat"));
+
+		TutsList tuts = Robolectric.buildActivity(TutsList.class, next).setup().get();
+		ListView tutorials = tuts.findViewById(R.id.tutorials_list);
+		assertEquals(List.of("A Beginner's Guide to Portraits", "Window Light Portraits",
+				"A Beginner's Guide to Group Portraits", "Posing Large Groups"), rows(tutorials, "title"));
+		View row = tutorials.getAdapter().getView(0, null, tutorials);
+		assertEquals("A Beginner's Guide to Portraits", ((TextView) row.findViewById(R.id.tuts_list_item_title)).getText().toString());
+		assertEquals("Camera Notes", ((TextView) row.findViewById(R.id.tuts_list_item_website)).getText().toString());
+
+		TutsList none = start(TutsList.class, "subcat", "No such subcategory");
+		assertEquals(0, ((ListView) none.findViewById(R.id.tutorials_list)).getCount());
+	}
+
+	@Test
+	public void tappingATutorialOpensItsPageOrTellsThatThereIsNoNetwork() {
+		TutsList tuts = start(TutsList.class, "subcat", "Aperture");
+		ListView list = tuts.findViewById(R.id.tutorials_list);
+		list.performItemClick(null, 0, 0);
+		Intent next = shadowOf(tuts).getNextStartedActivity();
+		String url = "https://cameranotes.example.com/a-beginner-s-guide-to-aperture";
+		assertEquals(url, next.getStringExtra("url"));
+
+		WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+		WebView webView = web.findViewById(R.id.webView1);
+		assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+		View progress = web.findViewById(R.id.progressBar);
+		shadowOf(webView).getWebViewClient().onPageStarted(webView, url, null);
+		assertEquals(View.VISIBLE, progress.getVisibility());
+		shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+		assertEquals(View.GONE, progress.getVisibility());
+
+		ConnectivityManager cm = (ConnectivityManager) tuts.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+		list.performItemClick(null, 0, 0);
+		assertNull(shadowOf(tuts).getNextStartedActivity());
+		assertEquals("Not Connected To Internet. Please Try Again.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void pickingASearchSuggestionFillsTheBoxAndOpensThePage() {
+		TutsList tuts = start(TutsList.class, "subcat", "Aperture");
+		AutoCompleteTextView box = search(tuts, "shutter");
+		assertEquals(List.of("A Beginner's Guide to Shutter Speed"), suggestions(box));
+		// The box has no window focus here, so the drop-down is shown as a tap on the box would.
+		box.showDropDown();
+		shadowOf(Looper.getMainLooper()).idle();
+		box.setListSelection(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		box.performCompletion();
+		assertEquals("A Beginner's Guide to Shutter Speed", box.getText().toString());
+		Intent next = shadowOf(tuts).getNextStartedActivity();
+		assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+		assertTrue(next.getStringExtra("url").endsWith("/a-beginner-s-guide-to-shutter-speed"));
+	}
+
+	@Test
+	public void menuSharesAndRatesTheApp() {
+		for (Activity screen : new Activity[] { start(SubCategory.class, "pos2", 0), start(TutsList.class, "subcat", "Aperture") }) {
+			Menu menu = new PopupMenu(screen, screen.findViewById(R.id.quick_search)).getMenu();
+			assertTrue(screen.onCreateOptionsMenu(menu));
+
+			screen.onOptionsItemSelected(menu.findItem(R.id.menu_share));
+			Intent chooser = shadowOf(screen).getNextStartedActivity();
+			assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+			assertEquals("Share via", chooser.getStringExtra(Intent.EXTRA_TITLE));
+			Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+			assertEquals(Intent.ACTION_SEND, send.getAction());
+			assertEquals("text/plain", send.getType());
+			assertEquals(RefData.SHARE_TEXT, send.getStringExtra(Intent.EXTRA_TEXT));
+			assertEquals(RefData.SHARE_SUBJECT, send.getStringExtra(Intent.EXTRA_SUBJECT));
+
+			screen.onOptionsItemSelected(menu.findItem(R.id.menu_rateapp));
+			Intent rate = shadowOf(screen).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, rate.getAction());
+			assertEquals(RefData.APP_MARKET_LINK, rate.getDataString());
+			int flags = Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET;
+			assertEquals(flags, rate.getFlags() & flags);
+		}
+	}
+
+	@Test
+	public void everyScreenHandsTheBannerTheAppsAdRequest() throws Exception {
+		assertNotNull(Application.adRequest);
+		for (Activity screen : new Activity[] { launcher(), start(SubCategory.class, "pos2", 0), start(TutsList.class, "subcat", "Aperture") }) {
+			assertSame(Application.adRequest, ((AdView) screen.findViewById(R.id.adView)).getAdRequest());
+		}
+	}
+
+	@Test
+	public void subcategoryLogsItsStartAndStop() {
+		ShadowLog.clear();
+		ActivityController<SubCategory> controller = Robolectric.buildActivity(SubCategory.class,
+				new Intent().putExtra("pos2", 0)).setup();
+		controller.stop();
+		List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("FirebaseAnalytics");
+		assertEquals(2, logs.size());
+		for (int i = 0; i < 2; i++) {
+			String event = logs.get(i).msg;
+			assertTrue(event, event.startsWith("select_content ") && event.contains("item_id=SubCategory"));
+			assertTrue(event, event.contains("item_name=" + (i == 0 ? "Start" : "Stop")));
+		}
+	}
+}

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Adapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
@@ -27,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -39,27 +39,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
-	private static Activity launcher() throws Exception {
-		Context context = RuntimeEnvironment.getApplication();
-		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-		return Robolectric.buildActivity(type, launch).setup().get();
-	}
-
-	private static <T extends Activity> T start(Class<T> type, String key, Object value) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-		if (value instanceof Integer) {
-			intent.putExtra(key, (Integer) value);
-		} else {
-			intent.putExtra(key, (String) value);
-		}
+	private static <T extends Activity> T start(Class<T> type, Intent intent) {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
-	private static List<String> rows(ListView list, String column) {
+	/** The rows of a list or of the search suggestions: the strings, or a column of the cursor. */
+	private static List<String> rows(Adapter adapter, String column) {
 		List<String> rows = new ArrayList<>();
-		for (int i = 0; i < list.getCount(); i++) {
-			Object item = list.getItemAtPosition(i);
+		for (int i = 0; i < adapter.getCount(); i++) {
+			Object item = adapter.getItem(i);
 			rows.add(item instanceof Cursor ? ((Cursor) item).getString(((Cursor) item).getColumnIndexOrThrow(column)) : item.toString());
 		}
 		return rows;
@@ -81,30 +69,20 @@ public class ScreensTest {
 		return box;
 	}
 
-	private static List<String> suggestions(AutoCompleteTextView box) {
-		List<String> titles = new ArrayList<>();
-		for (int i = 0; i < box.getAdapter().getCount(); i++) {
-			Cursor c = (Cursor) box.getAdapter().getItem(i);
-			titles.add(c.getString(c.getColumnIndexOrThrow("title")));
-		}
-		return titles;
-	}
-
-
 	@Test
 	public void launcherListsTheSixCategoriesAndSearchesTitles() throws Exception {
-		Activity main = launcher();
+		Activity main = Start.launch();
 		assertTrue(main instanceof MainMenu);
 		assertEquals(List.of("Basics", "Equipment", "Photography Types", "Subjects", "Techniques", "Post Processing"),
-				rows(main.findViewById(R.id.categories_list), null));
+				rows(((ListView) main.findViewById(R.id.categories_list)).getAdapter(), null));
 
-		List<String> titles = suggestions(search(main, "iso"));
+		List<String> titles = rows(search(main, "iso").getAdapter(), "title");
 		assertEquals(List.of("A Beginner's Guide to ISO Settings", "When to Raise the ISO"), titles);
 	}
 
 	@Test
 	public void tappingACategoryOpensItsSubcategories() throws Exception {
-		Activity main = launcher();
+		Activity main = Start.launch();
 		ListView list = main.findViewById(R.id.categories_list);
 		list.performItemClick(null, 3, 3);
 		Intent next = shadowOf(main).getNextStartedActivity();
@@ -112,14 +90,14 @@ public class ScreensTest {
 		assertEquals(3, next.getIntExtra("pos2", -1));
 
 		Activity sub = Robolectric.buildActivity(SubCategory.class, next).setup().get();
-		assertEquals("Animals", rows(sub.findViewById(R.id.categories_list), null).get(0));
+		assertEquals("Animals", rows(((ListView) sub.findViewById(R.id.categories_list)).getAdapter(), null).get(0));
 	}
 
 	@Test
 	public void tappingASubcategoryListsItsTutorials() {
-		SubCategory sub = start(SubCategory.class, "pos2", 2);
+		SubCategory sub = start(SubCategory.class, new Intent().putExtra("pos2", 2));
 		ListView list = sub.findViewById(R.id.categories_list);
-		int portraits = rows(list, null).indexOf("Portraits");
+		int portraits = rows(list.getAdapter(), null).indexOf("Portraits");
 		list.performItemClick(null, portraits, portraits);
 		Intent next = shadowOf(sub).getNextStartedActivity();
 		assertEquals("Portraits", next.getStringExtra("subcat"));
@@ -127,18 +105,18 @@ public class ScreensTest {
 		TutsList tuts = Robolectric.buildActivity(TutsList.class, next).setup().get();
 		ListView tutorials = tuts.findViewById(R.id.tutorials_list);
 		assertEquals(List.of("A Beginner's Guide to Portraits", "Window Light Portraits",
-				"A Beginner's Guide to Group Portraits", "Posing Large Groups"), rows(tutorials, "title"));
+				"A Beginner's Guide to Group Portraits", "Posing Large Groups"), rows(tutorials.getAdapter(), "title"));
 		View row = tutorials.getAdapter().getView(0, null, tutorials);
 		assertEquals("A Beginner's Guide to Portraits", ((TextView) row.findViewById(R.id.tuts_list_item_title)).getText().toString());
 		assertEquals("Camera Notes", ((TextView) row.findViewById(R.id.tuts_list_item_website)).getText().toString());
 
-		TutsList none = start(TutsList.class, "subcat", "No such subcategory");
+		TutsList none = start(TutsList.class, new Intent().putExtra("subcat", "No such subcategory"));
 		assertEquals(0, ((ListView) none.findViewById(R.id.tutorials_list)).getCount());
 	}
 
 	@Test
 	public void tappingATutorialOpensItsPageOrTellsThatThereIsNoNetwork() {
-		TutsList tuts = start(TutsList.class, "subcat", "Aperture");
+		TutsList tuts = start(TutsList.class, new Intent().putExtra("subcat", "Aperture"));
 		ListView list = tuts.findViewById(R.id.tutorials_list);
 		list.performItemClick(null, 0, 0);
 		Intent next = shadowOf(tuts).getNextStartedActivity();
@@ -163,9 +141,9 @@ public class ScreensTest {
 
 	@Test
 	public void pickingASearchSuggestionFillsTheBoxAndOpensThePage() {
-		TutsList tuts = start(TutsList.class, "subcat", "Aperture");
+		TutsList tuts = start(TutsList.class, new Intent().putExtra("subcat", "Aperture"));
 		AutoCompleteTextView box = search(tuts, "shutter");
-		assertEquals(List.of("A Beginner's Guide to Shutter Speed"), suggestions(box));
+		assertEquals(List.of("A Beginner's Guide to Shutter Speed"), rows(box.getAdapter(), "title"));
 		// The box has no window focus here, so the drop-down is shown as a tap on the box would.
 		box.showDropDown();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -180,7 +158,7 @@ public class ScreensTest {
 
 	@Test
 	public void menuSharesAndRatesTheApp() {
-		for (Activity screen : new Activity[] { start(SubCategory.class, "pos2", 0), start(TutsList.class, "subcat", "Aperture") }) {
+		for (Activity screen : new Activity[] { start(SubCategory.class, new Intent().putExtra("pos2", 0)), start(TutsList.class, new Intent().putExtra("subcat", "Aperture")) }) {
 			Menu menu = new PopupMenu(screen, screen.findViewById(R.id.quick_search)).getMenu();
 			assertTrue(screen.onCreateOptionsMenu(menu));
 
@@ -206,7 +184,7 @@ public class ScreensTest {
 	@Test
 	public void everyScreenHandsTheBannerTheAppsAdRequest() throws Exception {
 		assertNotNull(Application.adRequest);
-		for (Activity screen : new Activity[] { launcher(), start(SubCategory.class, "pos2", 0), start(TutsList.class, "subcat", "Aperture") }) {
+		for (Activity screen : new Activity[] { Start.launch(), start(SubCategory.class, new Intent().putExtra("pos2", 0)), start(TutsList.class, new Intent().putExtra("subcat", "Aperture")) }) {
 			assertSame(Application.adRequest, ((AdView) screen.findViewById(R.id.adView)).getAdRequest());
 		}
 	}

@@ -22,13 +22,18 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
-	@Test
-	public void start() throws Exception {
+	/** Creates the activity that the manifest's MAIN/LAUNCHER filter names; the tests start the app here too. */
+	static Activity launch() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-		Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-		System.out.println("== " + activity.getTitle() + " (" + launcher.getSimpleName() + ")");
+		return Robolectric.buildActivity(launcher, launch).setup().get();
+	}
+
+	@Test
+	public void start() throws Exception {
+		Activity activity = launch();
+		System.out.println("== " + activity.getTitle() + " (" + activity.getClass().getSimpleName() + ")");
 		print(activity.getWindow().getDecorView());
 	}
 

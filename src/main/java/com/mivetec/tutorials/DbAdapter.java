@@ -142,12 +142,12 @@ public class DbAdapter {
                   try {
                     
                 	  // Creation fills the database from the packaged archive and does not run
-                	  // CREATE_TUTORIALS_TABLE. If deploy throws an IOException, it is only
-                	  // printed and onCreate returns normally.
+                	  // CREATE_TUTORIALS_TABLE. If deploy throws an IOException, it is rethrown so
+                	  // that the creation is rolled back and the next open tries again.
                 	  SQLiteDBDeploy.deploy(db, this.context, "tutorials.zip");
                   } catch (IOException e) {
                     
-                      e.printStackTrace();
+                      throw new SQLException("Could not deploy tutorials.zip", e);
                   }
               }
               

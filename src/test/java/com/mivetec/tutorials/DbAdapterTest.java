@@ -1,9 +1,14 @@
 package com.mivetec.tutorials;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.database.Cursor;
+import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
@@ -53,6 +58,19 @@ public class DbAdapterTest {
 
 		DbAdapter db = new DbAdapter(context).open();
 		assertEquals(List.of(), titles(db.getMatchingCameras("old tutorial", null)));
+		assertEquals(PACKAGED_TUTORIALS, titles(db.getMatchingCameras(null, null)).size());
+	}
+
+	@Test
+	public void aMissingArchiveFailsTheOpenAndTheNextOpenFillsTheDatabase() {
+		Context noArchive = new ContextWrapper(context) {
+			@Override
+			public AssetManager getAssets() {
+				return Resources.getSystem().getAssets();
+			}
+		};
+		assertThrows(SQLException.class, () -> new DbAdapter(noArchive).open());
+		DbAdapter db = new DbAdapter(context).open();
 		assertEquals(PACKAGED_TUTORIALS, titles(db.getMatchingCameras(null, null)).size());
 	}
 

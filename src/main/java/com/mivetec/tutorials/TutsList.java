@@ -169,6 +169,13 @@ public class TutsList extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The list's cursor is closed. The connection stays open, as other screens query through it.
+		((SimpleCursorAdapter) ((ListView) findViewById(R.id.tutorials_list)).getAdapter()).getCursor().close();
+	}
+
+	@Override
 	protected void onStop() {
 		super.onStop();
 		Bundle bundle = new Bundle();

@@ -89,7 +89,7 @@ public class ScreensTest {
 		assertEquals(SubCategory.class.getName(), next.getComponent().getClassName());
 		assertEquals(3, next.getIntExtra("pos2", -1));
 
-		Activity sub = Robolectric.buildActivity(SubCategory.class, next).setup().get();
+		Activity sub = start(SubCategory.class, next);
 		assertEquals("Animals", rows(((ListView) sub.findViewById(R.id.categories_list)).getAdapter(), null).get(0));
 	}
 
@@ -102,7 +102,7 @@ public class ScreensTest {
 		Intent next = shadowOf(sub).getNextStartedActivity();
 		assertEquals("Portraits", next.getStringExtra("subcat"));
 
-		TutsList tuts = Robolectric.buildActivity(TutsList.class, next).setup().get();
+		TutsList tuts = start(TutsList.class, next);
 		ListView tutorials = tuts.findViewById(R.id.tutorials_list);
 		assertEquals(List.of("A Beginner's Guide to Portraits", "Window Light Portraits",
 				"A Beginner's Guide to Group Portraits", "Posing Large Groups"), rows(tutorials.getAdapter(), "title"));
@@ -123,7 +123,7 @@ public class ScreensTest {
 		String url = "https://cameranotes.example.com/a-beginner-s-guide-to-aperture";
 		assertEquals(url, next.getStringExtra("url"));
 
-		WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, next).setup().get();
+		WebViewActivity web = start(WebViewActivity.class, next);
 		WebView webView = web.findViewById(R.id.webView1);
 		assertEquals(url, shadowOf(webView).getLastLoadedUrl());
 		View progress = web.findViewById(R.id.progressBar);

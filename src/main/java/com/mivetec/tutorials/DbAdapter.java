@@ -90,7 +90,7 @@ public class DbAdapter {
         * @throws SQLException if the query fails
         */
 
-       public Cursor getMatchingCameras(String constraint,Activity activity) throws SQLException {
+       public Cursor getMatchingTutorials(String constraint,Activity activity) throws SQLException {
 
     	       Cursor mCursor = null;
        		   String queryString = "SELECT _id, url, title FROM tutorials ";

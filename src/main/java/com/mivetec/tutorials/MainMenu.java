@@ -87,7 +87,7 @@ public class MainMenu extends Activity {
 		adapter.setFilterQueryProvider(new FilterQueryProvider() {
 			@Override
 			public Cursor runQuery(CharSequence constraint) {
-				return mDbHelper.getMatchingCameras(constraint != null ? constraint.toString() : null, MainMenu.this);
+				return mDbHelper.getMatchingTutorials(constraint != null ? constraint.toString() : null, MainMenu.this);
 			}
 		});
 	}

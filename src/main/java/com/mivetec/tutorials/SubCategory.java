@@ -153,7 +153,7 @@ public class SubCategory extends Activity {
 		   @Override
 		   public Cursor runQuery(CharSequence constraint) {
 		    // Search for tutorials whose title contains the typed text
-		    Cursor cursor = mDbHelper.getMatchingCameras((constraint != null ? constraint.toString() : null),SubCategory.this );
+		    Cursor cursor = mDbHelper.getMatchingTutorials((constraint != null ? constraint.toString() : null),SubCategory.this );
 		    return cursor;
 		   }});
 		 

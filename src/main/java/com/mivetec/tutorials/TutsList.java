@@ -151,7 +151,7 @@ public class TutsList extends Activity {
 		   @Override
 		   public Cursor runQuery(CharSequence constraint) {
 		    // Search for tutorials whose title contains the typed text
-		    Cursor cursor = mDbHelper.getMatchingCameras((constraint != null ? constraint.toString() : null),TutsList.this );
+		    Cursor cursor = mDbHelper.getMatchingTutorials((constraint != null ? constraint.toString() : null),TutsList.this );
 		    return cursor;
 		   }});
 		 

@@ -40,7 +40,7 @@ public class DbAdapterTest {
 	@Test
 	public void firstOpenFillsTheDatabaseFromTheAsset() {
 		DbAdapter db = new DbAdapter(context).open();
-		assertEquals(PACKAGED_TUTORIALS, titles(db.getMatchingCameras(null, null)).size());
+		assertEquals(PACKAGED_TUTORIALS, titles(db.getMatchingTutorials(null, null)).size());
 		assertEquals(List.of("A Beginner's Guide to Lightroom", "Lightroom Presets Explained"),
 				titles(db.getEntriesForSubCategory("Lightroom")));
 	}
@@ -57,8 +57,8 @@ public class DbAdapterTest {
 		old.close();
 
 		DbAdapter db = new DbAdapter(context).open();
-		assertEquals(List.of(), titles(db.getMatchingCameras("old tutorial", null)));
-		assertEquals(PACKAGED_TUTORIALS, titles(db.getMatchingCameras(null, null)).size());
+		assertEquals(List.of(), titles(db.getMatchingTutorials("old tutorial", null)));
+		assertEquals(PACKAGED_TUTORIALS, titles(db.getMatchingTutorials(null, null)).size());
 	}
 
 	@Test
@@ -71,13 +71,13 @@ public class DbAdapterTest {
 		};
 		assertThrows(SQLException.class, () -> new DbAdapter(noArchive).open());
 		DbAdapter db = new DbAdapter(context).open();
-		assertEquals(PACKAGED_TUTORIALS, titles(db.getMatchingCameras(null, null)).size());
+		assertEquals(PACKAGED_TUTORIALS, titles(db.getMatchingTutorials(null, null)).size());
 	}
 
 	@Test
 	public void searchMatchesTrimmedTextInAnyCase() {
 		DbAdapter db = new DbAdapter(context).open();
 		assertEquals(List.of("A Beginner's Guide to ISO Settings", "When to Raise the ISO"),
-				titles(db.getMatchingCameras(" iso ", null)));
+				titles(db.getMatchingTutorials(" iso ", null)));
 	}
 }

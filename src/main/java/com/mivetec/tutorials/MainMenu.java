@@ -43,9 +43,9 @@ public class MainMenu extends Activity {
 		lv.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent intent = new Intent(MainMenu.this, SubCategory.class);
-				intent.putExtra("pos2", arg2);
+				intent.putExtra("pos2", position);
 				startActivity(intent);
 			}
 		});

@@ -62,16 +62,16 @@ public class SubCategory extends Activity {
 		lv.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 
 				Intent intent;
 
 				intent = new Intent(SubCategory.this,
 						TutsList.class);
 				
-				// arg2 is the tapped list position, which indexes the same row the adapter shows.
-				intent.putExtra("subcat",subcategory[pos2][arg2]);
+				// The tapped position indexes the same row that the adapter shows.
+				intent.putExtra("subcat",subcategory[pos2][position]);
 				startActivity(intent);
 			
 				 

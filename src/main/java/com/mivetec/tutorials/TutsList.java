@@ -52,19 +52,19 @@ public class TutsList extends Activity {
 	    Cursor c = mDbHelper.getEntriesForSubCategory(subcategory);
 	    // Flags 0 registers no content observer, so the list does not refresh if the table
 	    // changes.
-	    SimpleCursorAdapter adapter1 =
+	    SimpleCursorAdapter adapter =
 	      new SimpleCursorAdapter(this, R.layout.tuts_list_item, c, from, to, 0);
 
 		
-		lv.setAdapter(adapter1);
+		lv.setAdapter(adapter);
 		lv.setOnItemClickListener(new OnItemClickListener() {
 
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// getItem returns the list cursor moved to the tapped row.
-				Cursor s = (Cursor) arg0.getAdapter().getItem(arg2);
+				Cursor cursor = (Cursor) parent.getAdapter().getItem(position);
 				
 				 // The web page opens only when a network is available. Otherwise a toast appears
 				 // at the top, 100 px down.
@@ -72,7 +72,7 @@ public class TutsList extends Activity {
 				 {
 					Intent intent;
 					intent = new Intent(TutsList.this,WebViewActivity.class);
-					intent.putExtra("url", s.getString(s.getColumnIndex("url")));
+					intent.putExtra("url", cursor.getString(cursor.getColumnIndex("url")));
 					startActivity(intent);
 				 }
 				 else

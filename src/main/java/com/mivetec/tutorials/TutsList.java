@@ -138,9 +138,7 @@ public class TutsList extends Activity {
 		  adapter.setCursorToStringConverter(new CursorToStringConverter(){
 		   @Override
 		   public String convertToString(android.database.Cursor cursor) {
-		    final int columnIndex = cursor.getColumnIndexOrThrow("title");
-		    final String str = cursor.getString(columnIndex);
-		    return str;
+		    return cursor.getString(cursor.getColumnIndexOrThrow("title"));
 		   }});
 
 		 
@@ -151,8 +149,7 @@ public class TutsList extends Activity {
 		   @Override
 		   public Cursor runQuery(CharSequence constraint) {
 		    // Search for tutorials whose title contains the typed text
-		    Cursor cursor = mDbHelper.getMatchingTutorials((constraint != null ? constraint.toString() : null),TutsList.this );
-		    return cursor;
+		    return mDbHelper.getMatchingTutorials((constraint != null ? constraint.toString() : null),TutsList.this );
 		   }});
 		 
 		 }
@@ -200,8 +197,7 @@ public class TutsList extends Activity {
               case R.id.menu_share: {
               Intent sharingIntent = new Intent(Intent.ACTION_SEND);
               sharingIntent.setType("text/plain");
-              String shareBody = RefData.SHARE_TEXT;
-              sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+              sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, RefData.SHARE_TEXT);
               sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, RefData.SHARE_SUBJECT);
               startActivity(Intent.createChooser(sharingIntent, "Share via"));
               }
